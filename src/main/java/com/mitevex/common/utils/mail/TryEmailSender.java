@@ -1,0 +1,27 @@
+package com.mitevex.common.utils.mail;
+
+import com.mitevex.common.context.ApplicationContext;
+
+/**
+ * Reads email.username, email.password and email.host from the application parameters. The
+ * username serves as both the sender address and the login name.
+ */
+public class TryEmailSender extends MailSender 
+{
+	
+	public TryEmailSender()
+	{
+		String username = ApplicationContext.getInstance().getParam().getString("email.username");
+		String password = ApplicationContext.getInstance().getParam().getString("email.password");
+		String host = ApplicationContext.getInstance().getParam().getString("email.host");
+		
+		String fromEmail = username;
+		String fromUserName = username;
+		String fromPassword = password;
+		
+		setFromEmail(fromEmail);
+		setHost(host);
+		setFromUserName(fromUserName);
+		setFromPassword(fromPassword);
+	}
+}
