@@ -40,7 +40,7 @@ public class SendXml {
 	
 	/**
 	 * Manual run: fills the placeholders of a classpath XML template and sends the result over TCP
-	 * in GBK.
+	 * in GBK, to the system properties sendXml.ip and sendXml.port (default 10.1.91.51:7990).
 	 */
 	public static void main(String[] args) {
 		try {
@@ -55,7 +55,7 @@ public class SendXml {
 			params.put("tranSeqNo", "UUS1009T" + DateUtil.getSystemDate('s'));
 			String xmlResult = XmlPlaceholderReplace.readXmlPlaceholderFile(inputStream, params);
 			System.out.println(xmlResult);
-			TCPUtil.sendTCPRequest("10.1.91.51", "7990", xmlResult, "GBK");
+			TCPUtil.sendTCPRequest(System.getProperty("sendXml.ip", "10.1.91.51"), System.getProperty("sendXml.port", "7990"), xmlResult, "GBK");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
