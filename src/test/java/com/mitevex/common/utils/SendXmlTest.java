@@ -15,7 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 
 public class SendXmlTest {
 
-	private String contentLength;
+	private volatile String contentLength;
 
 	@Test
 	public void postsUtf8AndReturnsTheBodyOnlyOn200() throws Exception {
