@@ -150,9 +150,8 @@ public class BufferedMap extends HashMap<String, Object>
 	
 	public List<Map<String,Object>> getList(String key)
 	{
-		// The default is the single static DEFAULT_LIST, so every caller receives the same
-		// instance.
-		return getList(key, DEFAULT_LIST);
+		// A new empty list per call, so a caller that adds to it changes no other caller's default.
+		return getList(key, new ArrayList<Map<String,Object>>());
 	}
 	
 	@SuppressWarnings("unchecked")

@@ -62,12 +62,11 @@ public class UserAgent {
 		String userAgentStr = getUserAgent();
 		if(userAgentStr.contains("msie")){
 			// Takes the text between "msie" and the next ";", so "msie 9.0;" gives 9.0 and is
-			// rejected. Any browser without "msie" passes.
+			// rejected. Any browser without "msie", or with no ";" or no number after it, passes.
 			int start = userAgentStr.indexOf("msie") + "msie".length();
 			int end = userAgentStr.indexOf(";", start);
-			String version = userAgentStr.substring(start, end);
-			if(version != null && !"".equals(version)){
-				version = version.trim();
+			String version = end < 0 ? "" : userAgentStr.substring(start, end).trim();
+			if(version.matches("\\d+(\\.\\d*)?")){
 				Float v = Float.parseFloat(version);
 				if(v<10){
 					return false;

@@ -29,7 +29,9 @@ public class BufferedMapTest {
 		assertEquals(BufferedMap.DEFAULT_BIGDECIMAL, map.getBigDecimal("word"));
 		assertEquals(Integer.valueOf(0), map.getInteger("absent"));
 		assertEquals("", map.getString("absent"));
-		assertSame(BufferedMap.DEFAULT_LIST, map.getList("word"));
+		assertTrue(map.getList("word").isEmpty());
+		map.getList("absent").add(values);
+		assertTrue(new BufferedMap(null).getList("absent").isEmpty());
 	}
 
 	@Test

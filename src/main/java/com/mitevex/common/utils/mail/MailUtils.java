@@ -36,10 +36,8 @@ public class MailUtils
 		pro.put("mail.smtp.host", host);
 		pro.put("mail.smtp.auth", "true");
 
-		// getDefaultInstance returns one session shared by the whole JVM. The properties and
-		// authenticator of the first call stay in effect for every later call, including
-		// sendEmailHTML.
-		Session session = Session.getDefaultInstance(pro, authenticator);
+		// A new session per call, so each send uses its own host and authenticator.
+		Session session = Session.getInstance(pro, authenticator);
 		Message message = new MimeMessage(session);
 		Address fromAddress = new InternetAddress(fromEmail);
 		// toEmail must be a single address here, since it goes through the InternetAddress
@@ -109,7 +107,7 @@ public class MailUtils
 		
 		
 
-		Session session = Session.getDefaultInstance(pro, authenticator);
+		Session session = Session.getInstance(pro, authenticator);
 		Message message = new MimeMessage(session);
 		Address fromAddress = new InternetAddress(fromEmail);
 		

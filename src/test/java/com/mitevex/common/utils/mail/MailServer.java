@@ -13,8 +13,7 @@ import javax.mail.Store;
 import org.junit.rules.ExternalResource;
 
 /**
- * 测试用邮件服务器：stubs/greenmail.sh 在子进程中运行。GreenMail 在本 JVM 内接收邮件时会取
- * Session.getDefaultInstance，与 MailUtils 的默认会话冲突，所以不能在进程内运行。
+ * 测试用邮件服务器：stubs/greenmail.sh 在子进程中运行，与手动运行时相同。
  */
 public class MailServer extends ExternalResource {
 
