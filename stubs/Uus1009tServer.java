@@ -4,8 +4,6 @@
  * For each connection it reads the request to its end, prints it decoded in GBK, and answers with
  * the bytes it received.
  */
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -17,15 +15,9 @@ public class Uus1009tServer {
 			System.out.println("listening on " + server.getLocalSocketAddress());
 			while (true) {
 				try (Socket socket = server.accept()) {
-					InputStream in = socket.getInputStream();
-					ByteArrayOutputStream request = new ByteArrayOutputStream();
-					byte[] buffer = new byte[1024];
-					int len;
-					while ((len = in.read(buffer)) != -1) {
-						request.write(buffer, 0, len);
-					}
-					System.out.println(new String(request.toByteArray(), "GBK"));
-					socket.getOutputStream().write(request.toByteArray());
+					byte[] request = socket.getInputStream().readAllBytes();
+					System.out.println(new String(request, "GBK"));
+					socket.getOutputStream().write(request);
 				}
 			}
 		}
