@@ -23,6 +23,7 @@ import org.apache.poi.hssf.usermodel.HSSFRichTextString;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.hssf.util.HSSFColor;
 
 /**
  * 导出excel 定义excel的格式
@@ -109,8 +110,7 @@ public class ExcelUtils {
 					// NoSuchMethodException out of export.
 					String getMethodName = "get" + StringUtils.firstCharUpCase(fieldName);
 					Method getMethod = clazz.getMethod(getMethodName);
-					Object value = getMethod.invoke(t);
-					arr[i] = value;
+					arr[i] = getMethod.invoke(t);
 				}
 				list.add(arr);
 			}
@@ -132,7 +132,7 @@ public class ExcelUtils {
 		// The sheet is named after fileName. POI rejects names Excel does not allow (e.g.
 		// containing '/', ':', '*' or '?'), so fileName must be a valid sheet name.
 		HSSFSheet sheet = workbook.createSheet(fileName);
-		sheet.setDefaultColumnWidth((short)15);
+		sheet.setDefaultColumnWidth(15);
 
 		// Row 0 holds the headers; sheet row i holds list element i-1.
 		HSSFRow row = sheet.createRow(0);   
@@ -217,7 +217,7 @@ public class ExcelUtils {
 	private static HSSFCellStyle getCellStyleBody(HSSFWorkbook workbook){
 		 // 生成另一个样式
 	     HSSFCellStyle style2 = workbook.createCellStyle();
-	     style2.setFillForegroundColor((short) 43);
+	     style2.setFillForegroundColor(HSSFColor.LIGHT_YELLOW.index);
 	     style2.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 	     // 生成边框
 	     style2.setBorderBottom(HSSFCellStyle.BORDER_THIN);
@@ -242,7 +242,7 @@ public class ExcelUtils {
 	private static HSSFCellStyle getCellStyleHeader(HSSFWorkbook workbook){
 		// 生成一个样式
 		HSSFCellStyle style = workbook.createCellStyle();
-		style.setFillForegroundColor((short) 40);
+		style.setFillForegroundColor(HSSFColor.SKY_BLUE.index);
 		style.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 		// 生成边框
 		style.setBorderBottom(HSSFCellStyle.BORDER_THIN);
@@ -253,7 +253,7 @@ public class ExcelUtils {
 		style.setAlignment(HSSFCellStyle.ALIGN_CENTER);
 	
 		HSSFFont font = workbook.createFont();
-		font.setColor((short) 20);
+		font.setColor(HSSFColor.VIOLET.index);
 		font.setFontHeightInPoints((short) 12);
 		font.setBoldweight(HSSFFont.BOLDWEIGHT_BOLD);
 		style.setFont(font);
