@@ -30,10 +30,9 @@ public class SendXml {
 		outputStream.close();
 		// getResponseCode sends the request and reads the status line; it throws IOException if
 		// the connection fails.
-		if(conn.getResponseCode() == 200){
+		if(conn.getResponseCode() == HttpURLConnection.HTTP_OK){
 			byte[] xmlByte = StreamToolsUtil.readInputSteam(conn.getInputStream());
-			String reponseXml = new String(xmlByte, "UTF-8");
-			return reponseXml;
+			return new String(xmlByte, "UTF-8");
 		}
 		return null;
 	}

@@ -15,13 +15,9 @@ public class TryEmailSender extends MailSender
 		String password = ApplicationContext.getInstance().getParam().getString("email.password");
 		String host = ApplicationContext.getInstance().getParam().getString("email.host");
 		
-		String fromEmail = username;
-		String fromUserName = username;
-		String fromPassword = password;
-		
-		setFromEmail(fromEmail);
+		setFromEmail(username);
 		setHost(host);
-		setFromUserName(fromUserName);
-		setFromPassword(fromPassword);
+		setFromUserName(username);
+		setFromPassword(password);
 	}
 }
